@@ -17,13 +17,13 @@ public class AlarmReceiver extends BroadcastReceiver {
             System.out.println("yzj ffffffffffffffffffffff");
         }
         // 定时到期，开启通知栏
-        test(context, intent);
+        post(context, intent);
     }
 
     /**
      * Posts a fixed-text notification that opens AppActivity when tapped.
      */
-    private void test(Context context, Intent intent){
+    private void post(Context context, Intent intent){
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         String title = "Light Touch";
         String content = "New Season is comming!!!";
