@@ -27,9 +27,9 @@ public class AlarmReceiver extends BroadcastReceiver {
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         String title = "Light Touch";
         String content = "New Season is comming!!!";
-        Intent intent1 = new Intent(context, AppActivity.class);
+        Intent tapIntent = new Intent(context, AppActivity.class);
         // Request code 0 means every alarm shares one PendingIntent for AppActivity.
-        PendingIntent pi = PendingIntent.getActivity(context, 0, intent1, 0);
+        PendingIntent pi = PendingIntent.getActivity(context, 0, tapIntent, 0);
 
         Notification n = new Notification.Builder(context)
                 .setContentTitle(title)
